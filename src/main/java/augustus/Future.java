@@ -17,7 +17,11 @@ public class Future {
 		clojure.lang.Var.internPrivate("augustus.future", "-clone");
 
 	static {
-		clojure.lang.Util.loadWithClass("/augustus/future", Future.class);
+		try {
+			clojure.lang.Util.loadWithClass("/augustus/future", Future.class);
+		} catch (Exception e) {
+			throw rethrow(e);
+		}
 	}
 
 	public boolean equals(Object other) {

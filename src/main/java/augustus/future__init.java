@@ -32,9 +32,13 @@ public class future__init {
 		((clojure.lang.IFn) (new future$loading__5569__auto____40()))
 			.invoke( );
 
-		if (!const__1.equals(const__2))
-			clojure.lang.LockingTransaction.runInTransaction(
-				(java.util.concurrent.Callable) (new future$fn__47()));
+		try {
+			if (!const__1.equals(const__2))
+				clojure.lang.LockingTransaction.runInTransaction(
+					(java.util.concurrent.Callable) (new future$fn__47()));
+		} catch (Exception e) {
+			throw clojure.lang.Util.sneakyThrow(e);
+		}
 
 		((clojure.lang.IFn) (new future$fn__49())).invoke( );
 

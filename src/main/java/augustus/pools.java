@@ -13,7 +13,11 @@ public class pools {
   private static final Var cloneVar = Var.internPrivate("augustus.pools", "-clone");
 
   static {
-    Util.loadWithClass("/augustus/pools", pools.class);
+    try {
+      Util.loadWithClass("/augustus/pools", pools.class);
+    } catch (Exception thrown) {
+      throw rethrow(thrown);
+    }
   }
 
   public boolean equals(Object other) {

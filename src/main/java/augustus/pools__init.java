@@ -28,9 +28,13 @@ public class pools__init {
 		((clojure.lang.IFn) (new pools$loading__5569__auto____42()))
 			.invoke( );
 
-		if (!const__1.equals(const__2))
-			clojure.lang.LockingTransaction.runInTransaction(
-				(java.util.concurrent.Callable) (new pools$fn__44()));
+		try {
+			if (!const__1.equals(const__2))
+				clojure.lang.LockingTransaction.runInTransaction(
+					(java.util.concurrent.Callable) (new pools$fn__44()));
+		} catch (Exception e) {
+			throw clojure.lang.Util.sneakyThrow(e);
+		}
 
 		clojure.lang.Var constVar = const__3;
 		constVar.setMeta((clojure.lang.IPersistentMap) const__11);

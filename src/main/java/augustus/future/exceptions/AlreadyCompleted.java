@@ -55,8 +55,12 @@ public class AlreadyCompleted extends java.lang.Exception {
 			"-printStackTrace-PrintWriter");
 
 	static {
-		clojure.lang.Util.loadWithClass("/augustus/exceptions", 
-			AlreadyCompleted.class);
+		try {
+			clojure.lang.Util.loadWithClass("/augustus/exceptions", 
+				AlreadyCompleted.class);
+		} catch (Exception e) {
+			throw rethrow(e);
+		}
 	}
 
 	public AlreadyCompleted(String message, Throwable cause, boolean enableSuppression, boolean writableStackTrace) {
