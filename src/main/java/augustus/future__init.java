@@ -29,18 +29,17 @@ public class future__init {
 
 	public static void load() {
 		((clojure.lang.IFn) const__0.getRawRoot()).invoke(const__1);
-		((clojure.lang.IFn) (new future$loading__5569__auto____40()))
-			.invoke( );
+		new future$loading__5569__auto____40().invoke();
 
 		try {
 			if (!const__1.equals(const__2))
 				clojure.lang.LockingTransaction.runInTransaction(
-					(java.util.concurrent.Callable) (new future$fn__47()));
+					new future$fn__47());
 		} catch (Exception e) {
 			throw clojure.lang.Util.sneakyThrow(e);
 		}
 
-		((clojure.lang.IFn) (new future$fn__49())).invoke( );
+		new future$fn__49().invoke();
 
 		clojure.lang.Var constVar = const__3;
 		constVar.setMeta((clojure.lang.IPersistentMap) const__11);
@@ -65,21 +64,18 @@ public class future__init {
 
 	public static void __init0() {
 		const__0 =
-			  ((clojure.lang.Var) clojure.lang.RT.var("clojure.core", "in-ns"));
-		const__1 = ((clojure.lang.AFn)
-			  (clojure.lang.Symbol.intern(null, "augustus.future")));
-		const__2 = ((clojure.lang.AFn)
-			  (clojure.lang.Symbol.intern(null, "clojure.core")));
+			  clojure.lang.RT.var("clojure.core", "in-ns");
+		const__1 = clojure.lang.Symbol.intern(null, "augustus.future");
+		const__2 = clojure.lang.Symbol.intern(null, "clojure.core");
 		const__3 =
-			  ((clojure.lang.Var)
-				clojure.lang.RT.var("augustus.future", "add-future-callback"));
+			  clojure.lang.RT.var("augustus.future", "add-future-callback");
 		const__11 = ((clojure.lang.AFn)
 			  (clojure.lang.RT.map(new Object[] {
 					clojure.lang.RT.keyword(null, "arglists"),
 					clojure.lang.PersistentList.create(java.util.Arrays.asList(
-						clojure.lang.Tuple.create(((clojure.lang.IObj)
-						(clojure.lang.Symbol.intern(null, "fut")))
-						.withMeta((clojure.lang.IPersistentMap)
+						clojure.lang.Tuple.create(
+							clojure.lang.Symbol.intern(null, "fut")
+							.withMeta(
 								clojure.lang.RT.map(new Object[] {
 									clojure.lang.RT.keyword(null, "tag"),
 									clojure.lang.Symbol.intern(null,
@@ -91,15 +87,14 @@ public class future__init {
 					clojure.lang.RT.keyword(null, "column"), Integer.valueOf(1),
 					clojure.lang.RT.keyword(null, "file"),
 					"augustus/future.clj" })));
-		const__12 = ((clojure.lang.Var)
-			  (clojure.lang.RT.var("augustus.future", "set-exception")));
+		const__12 = clojure.lang.RT.var("augustus.future", "set-exception");
 		const__15 = ((clojure.lang.AFn)
 			  (clojure.lang.RT.map(new Object[] {
 					clojure.lang.RT.keyword(null, "arglists"),
 					clojure.lang.PersistentList.create(java.util.Arrays.asList(
-						clojure.lang.Tuple.create(((clojure.lang.IObj)
-						(clojure.lang.Symbol.intern(null, "fut")))
-						.withMeta((clojure.lang.IPersistentMap)
+						clojure.lang.Tuple.create(
+							clojure.lang.Symbol.intern(null, "fut")
+							.withMeta(
 								clojure.lang.RT.map(new Object[] {
 									clojure.lang.RT.keyword(null, "tag"),
 									clojure.lang.Symbol.intern(null,
@@ -110,15 +105,14 @@ public class future__init {
 					clojure.lang.RT.keyword(null, "column"), Integer.valueOf(1),
 					clojure.lang.RT.keyword(null, "file"),
 					"augustus/future.clj" })));
-		const__16 = ((clojure.lang.Var)
-			  (clojure.lang.RT.var("augustus.future", "set-result")));
+		const__16 = clojure.lang.RT.var("augustus.future", "set-result");
 		const__19 = ((clojure.lang.AFn)
 			  (clojure.lang.RT.map(new Object[] {
 					clojure.lang.RT.keyword(null, "arglists"),
 					clojure.lang.PersistentList.create(java.util.Arrays.asList(
-						clojure.lang.Tuple.create(((clojure.lang.IObj)
-						(clojure.lang.Symbol.intern(null, "fut")))
-						.withMeta((clojure.lang.IPersistentMap)
+						clojure.lang.Tuple.create(
+							clojure.lang.Symbol.intern(null, "fut")
+							.withMeta(
 								clojure.lang.RT.map(new Object[] {
 									clojure.lang.RT.keyword(null, "tag"),
 									clojure.lang.Symbol.intern(null,
@@ -129,17 +123,16 @@ public class future__init {
 					clojure.lang.RT.keyword(null, "column"), Integer.valueOf(1),
 					clojure.lang.RT.keyword(null, "file"),
 					"augustus/future.clj" })));
-		const__20 = ((clojure.lang.Var)
-			  (clojure.lang.RT.var("augustus.future", "call-handler")));
+		const__20 = clojure.lang.RT.var("augustus.future", "call-handler");
 		const__24 = ((clojure.lang.AFn)
 			  (clojure.lang.RT.map(new Object[] {
 					clojure.lang.RT.keyword(null, "private"),
 				  	Boolean.TRUE,
 					clojure.lang.RT.keyword(null, "arglists"),
 					clojure.lang.PersistentList.create(java.util.Arrays.asList(
-						clojure.lang.Tuple.create(((clojure.lang.IObj)
-						(clojure.lang.Symbol.intern(null, "fut")))
-						.withMeta((clojure.lang.IPersistentMap)
+						clojure.lang.Tuple.create(
+							clojure.lang.Symbol.intern(null, "fut")
+							.withMeta(
 								clojure.lang.RT.map(new Object[] {
 									clojure.lang.RT.keyword(null, "tag"),
 									clojure.lang.Symbol.intern(null,
@@ -151,7 +144,7 @@ public class future__init {
 					clojure.lang.RT.keyword(null, "file"),
 					"augustus/future.clj" })));
 		const__25 =
-			  ((clojure.lang.Var) clojure.lang.RT.var("augustus.future", "new-future"));
+			  clojure.lang.RT.var("augustus.future", "new-future");
 		const__28 = ((clojure.lang.AFn)
 			  (clojure.lang.RT.map(new Object[] {
 					clojure.lang.RT.keyword(null, "arglists"),

@@ -25,13 +25,12 @@ public class pools__init {
 
 	public static void load() {
 		((clojure.lang.IFn) const__0.getRawRoot()).invoke(const__1);
-		((clojure.lang.IFn) (new pools$loading__5569__auto____42()))
-			.invoke( );
+		new pools$loading__5569__auto____42().invoke();
 
 		try {
 			if (!const__1.equals(const__2))
 				clojure.lang.LockingTransaction.runInTransaction(
-					(java.util.concurrent.Callable) (new pools$fn__44()));
+					new pools$fn__44());
 		} catch (Exception e) {
 			throw clojure.lang.Util.sneakyThrow(e);
 		}
@@ -52,13 +51,11 @@ public class pools__init {
 
 	public static void __init0() {
 		const__0 =
-			  ((clojure.lang.Var) clojure.lang.RT.var("clojure.core", "in-ns"));
-		const__1 = ((clojure.lang.AFn)
-			  (clojure.lang.Symbol.intern(null, "augustus.pools")));
-		const__2 = ((clojure.lang.AFn)
-			  (clojure.lang.Symbol.intern(null, "clojure.core")));
+			  clojure.lang.RT.var("clojure.core", "in-ns");
+		const__1 = clojure.lang.Symbol.intern(null, "augustus.pools");
+		const__2 = clojure.lang.Symbol.intern(null, "clojure.core");
 		const__3 =
-			  ((clojure.lang.Var) clojure.lang.RT.var("augustus.pools", "main-pool"));
+			  clojure.lang.RT.var("augustus.pools", "main-pool");
 		const__11 = ((clojure.lang.AFn)
 			  (clojure.lang.RT.map(new Object[] {
 					clojure.lang.RT.keyword(null, "tag"),
@@ -68,8 +65,7 @@ public class pools__init {
 					clojure.lang.RT.keyword(null, "file"),
 					"augustus/pools.clj" })));
 		const__12 =
-			  ((clojure.lang.Var)
-				clojure.lang.RT.var("augustus.pools", "sched-pool"));
+			  clojure.lang.RT.var("augustus.pools", "sched-pool");
 		const__14 = ((clojure.lang.AFn)
 			  (clojure.lang.RT.map(new Object[] {
 					clojure.lang.RT.keyword(null, "tag"),
@@ -80,7 +76,7 @@ public class pools__init {
 					clojure.lang.RT.keyword(null, "file"),
 					"augustus/pools.clj" })));
 		const__15 =
-			  ((clojure.lang.Var) clojure.lang.RT.var("augustus.pools", "shutdown"));
+			  clojure.lang.RT.var("augustus.pools", "shutdown");
 		const__19 = ((clojure.lang.AFn)
 			  (clojure.lang.RT.map(new Object[] {
 					clojure.lang.RT.keyword(null, "arglists"),
