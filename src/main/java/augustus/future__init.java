@@ -149,7 +149,7 @@ public class future__init {
 			  (clojure.lang.RT.map(new Object[] {
 					clojure.lang.RT.keyword(null, "arglists"),
 					clojure.lang.PersistentList.create(java.util.Arrays.asList(
-						clojure.lang.Tuple.create( ),
+						clojure.lang.Tuple.create(),
 						clojure.lang.Tuple.create(
 							clojure.lang.Symbol.intern(null, "callback"))
 				 	)),

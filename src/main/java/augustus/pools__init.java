@@ -37,12 +37,12 @@ public class pools__init {
 
 		clojure.lang.Var constVar = const__3;
 		constVar.setMeta((clojure.lang.IPersistentMap) const__11);
-		constVar.bindRoot(java.util.concurrent.Executors.newCachedThreadPool( ));
+		constVar.bindRoot(java.util.concurrent.Executors.newCachedThreadPool());
 
 		constVar = const__12;
 		constVar.setMeta((clojure.lang.IPersistentMap) const__14);
 		constVar.bindRoot(
-			java.util.concurrent.Executors.newSingleThreadScheduledExecutor( ));
+			java.util.concurrent.Executors.newSingleThreadScheduledExecutor());
 
 		constVar = const__15;
 		constVar.setMeta((clojure.lang.IPersistentMap) const__19);
@@ -81,7 +81,7 @@ public class pools__init {
 			  (clojure.lang.RT.map(new Object[] {
 					clojure.lang.RT.keyword(null, "arglists"),
 					clojure.lang.PersistentList.create(java.util.Arrays.asList(
-						clojure.lang.Tuple.create( )
+						clojure.lang.Tuple.create()
 				 	)),
 					clojure.lang.RT.keyword(null, "line"), Integer.valueOf(9),
 					clojure.lang.RT.keyword(null, "column"),
