@@ -75,7 +75,7 @@ public class Future {
 
 		if (target != null) {
 			((clojure.lang.IFn) target).applyTo(
-				clojure.lang.RT.seq((Object) args));
+				clojure.lang.RT.seq(args));
 			return;
 		}
 

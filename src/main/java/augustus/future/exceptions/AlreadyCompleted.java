@@ -1,6 +1,6 @@
 package augustus.future.exceptions;
 
-public class AlreadyCompleted extends java.lang.Exception {
+public class AlreadyCompleted extends Exception {
 	private static final clojure.lang.Var mainVar =
 		clojure.lang.Var.internPrivate("augustus.exceptions", "-main");
 
@@ -262,7 +262,7 @@ public class AlreadyCompleted extends java.lang.Exception {
 
 		if (target != null) {
 			((clojure.lang.IFn) target).applyTo(
-				clojure.lang.RT.seq((Object) args));
+				clojure.lang.RT.seq(args));
 			return;
 		}
 
