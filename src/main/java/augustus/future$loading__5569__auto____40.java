@@ -4,13 +4,13 @@ package augustus;
 //   (:import augustus.future.exceptions.AlreadyCompleted)): the loading step.
 public final class future$loading__5569__auto____40 extends clojure.lang.AFunction {
 	public static final clojure.lang.Var const__0 =
-		  ((clojure.lang.Var) clojure.lang.RT.var("clojure.core", "refer"));
-	public static final clojure.lang.AFn const__1 = ((clojure.lang.AFn)
-		  (clojure.lang.Symbol.intern(null, "clojure.core")));
+		  clojure.lang.RT.var("clojure.core", "refer");
+	public static final clojure.lang.AFn const__1 =
+		  clojure.lang.Symbol.intern(null, "clojure.core");
 	public static final clojure.lang.Var const__2 =
-		  ((clojure.lang.Var) clojure.lang.RT.var("clojure.core", "require"));
-	public static final clojure.lang.AFn const__3 = ((clojure.lang.AFn)
-		  (clojure.lang.Symbol.intern(null, "augustus.pools")));
+		  clojure.lang.RT.var("clojure.core", "require");
+	public static final clojure.lang.AFn const__3 =
+		  clojure.lang.Symbol.intern(null, "augustus.pools");
 
 	public Object invoke() {
 		clojure.lang.Var.pushThreadBindings(clojure.lang.RT.mapUniqueKeys(

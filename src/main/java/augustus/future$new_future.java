@@ -5,9 +5,9 @@ package augustus;
 //   ([callback] (doto (new-future) (add-future-callback callback))))
 public final class future$new_future extends clojure.lang.AFunction {
 	public static final clojure.lang.Var const__0 =
-		  ((clojure.lang.Var) clojure.lang.RT.var("augustus.future", "add-future-callback"));
+		  clojure.lang.RT.var("augustus.future", "add-future-callback");
 	public static final clojure.lang.Var const__1 =
-		  ((clojure.lang.Var) clojure.lang.RT.var("augustus.future", "call-handler"));
+		  clojure.lang.RT.var("augustus.future", "call-handler");
 
 	public Object invoke() {
 		return new reify__51();

@@ -4,11 +4,11 @@ package augustus;
 // the same for another namespace's symbol, as future$fn__47 does.
 public class pools$fn__44 extends clojure.lang.AFunction {
 	public static final clojure.lang.Var const__0 =
-		  ((clojure.lang.Var) clojure.lang.RT.var("clojure.core", "commute"));
+		  clojure.lang.RT.var("clojure.core", "commute");
 	public static final clojure.lang.Var const__1 =
-		  ((clojure.lang.Var) clojure.lang.RT.var("clojure.core", "*loaded-libs*"));
+		  clojure.lang.RT.var("clojure.core", "*loaded-libs*");
 	public static final clojure.lang.Var const__2 =
-		  ((clojure.lang.Var) clojure.lang.RT.var("clojure.core", "conj"));
+		  clojure.lang.RT.var("clojure.core", "conj");
 
 	private final Object lib;
 

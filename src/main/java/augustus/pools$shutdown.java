@@ -3,9 +3,9 @@ package augustus;
 // (defn shutdown [] (.shutdown main-pool) (.shutdown sched-pool))
 public final class pools$shutdown extends clojure.lang.AFunction {
 	public static final clojure.lang.Var const__0 =
-		  ((clojure.lang.Var) clojure.lang.RT.var("augustus.pools", "main-pool"));
+		  clojure.lang.RT.var("augustus.pools", "main-pool");
 	public static final clojure.lang.Var const__1 =
-		  ((clojure.lang.Var) clojure.lang.RT.var("augustus.pools", "sched-pool"));
+		  clojure.lang.RT.var("augustus.pools", "sched-pool");
 
 	public Object invoke() {
 		((java.util.concurrent.ExecutorService) const__0.getRawRoot()).shutdown();
