@@ -84,6 +84,7 @@ public class Future {
 	}
 
 	// Throws a checked throwable without declaring it.
+	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException rethrow(
 		Throwable t) throws T {
 		throw (T) t;

@@ -271,6 +271,7 @@ public class AlreadyCompleted extends Exception {
 	}
 
 	// Throws a checked throwable without declaring it.
+	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException rethrow(
 		Throwable t) throws T {
 		throw (T) t;
