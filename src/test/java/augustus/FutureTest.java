@@ -8,8 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import augustus.future.exceptions.AlreadyCompleted;
 import clojure.java.api.Clojure;
-import clojure.lang.IDeref;
 import clojure.lang.AFn;
+import clojure.lang.IDeref;
 import clojure.lang.IFn;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
